@@ -1,9 +1,18 @@
 package com.elsaTro.www;
 
+import allinterface.listclickinterface;
+
+import android.app.Activity;
+import android.app.DownloadManager;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.webkit.URLUtil;
+import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -27,7 +36,7 @@ import java.util.ArrayList;
 /**
  * Shows images stored in Firebase, with the newest first, and lets a link be added when not live.
  */
-public class MainActivity extends AppCompatActivity implements Constants {
+public class MainActivity extends AppCompatActivity implements Constants, listclickinterface {
 
 
     @BindView(R.id.linAdd)
@@ -77,7 +86,7 @@ public class MainActivity extends AppCompatActivity implements Constants {
             linAdd.setVisibility(View.GONE);
         }
 
-
+        adapter = new ImageAdapter(this, videos, this);
         listview.setAdapter(adapter);
 
     }
@@ -105,8 +114,15 @@ public class MainActivity extends AppCompatActivity implements Constants {
 
 
     public void getImages() {
+        myRef.addChildEventListener(newestFirst(videos, adapter));
+    }
+
+    /**
+     * The listener that keeps videos newest first for its adapter; the dashboard's list uses it too.
+     */
+    public static ChildEventListener newestFirst(final ArrayList<LImage> videos, final BaseAdapter adapter) {
         // onChildAdded fires once for each existing child when attached, then for each new one.
-        myRef.addChildEventListener(new ChildEventListener() {
+        return new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
                 // Firebase maps the child onto LImage, which needs a no-argument constructor.
@@ -137,7 +153,26 @@ public class MainActivity extends AppCompatActivity implements Constants {
             public void onCancelled(DatabaseError databaseError) {
 
             }
-        });
+        };
+    }
 
+    @Override
+    public void btnPressed(String tag, int postion) {
+        shareOrSave(this, tag, videos.get(postion).imglink);
+    }
+
+    /**
+     * Sends the link out through the share chooser, or downloads it into Pictures, as the tag says.
+     */
+    public static void shareOrSave(Activity activity, String tag, String link) {
+        if (IMG_TAG_SHARE.equals(tag)) {
+            Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link);
+            activity.startActivity(Intent.createChooser(send, activity.getString(R.string.share_with)));
+        } else if (IMG_TAG_SAVE.equals(tag)) {
+            DownloadManager.Request request = new DownloadManager.Request(Uri.parse(link));
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, URLUtil.guessFileName(link, null, null));
+            request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+            ((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
+        }
     }
 }
