@@ -23,6 +23,7 @@ import com.elsaTro.www.ImageAdapter;
 import com.elsaTro.www.LImage;
 import com.elsaTro.www.MainActivity;
 import com.elsaTro.www.R;
+import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
@@ -55,6 +56,8 @@ public class RecentImages_Fragment extends Fragment implements Constants, listcl
 
     private ArrayList<LImage> videos = new ArrayList<>();
 
+    ChildEventListener listener;
+
     /**
      * The list and its listener live as long as the fragment, so a new view does not add them twice.
      */
@@ -62,7 +65,7 @@ public class RecentImages_Fragment extends Fragment implements Constants, listcl
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         adapter = new ImageAdapter(getActivity(), videos, this);
-        myRef.addChildEventListener(MainActivity.newestFirst(videos, adapter));
+        listener = myRef.addChildEventListener(MainActivity.newestFirst(videos, adapter));
     }
 
     @Override
@@ -97,5 +100,11 @@ public class RecentImages_Fragment extends Fragment implements Constants, listcl
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        myRef.removeEventListener(listener);
     }
 }

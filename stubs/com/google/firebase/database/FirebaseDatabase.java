@@ -56,6 +56,10 @@ public class FirebaseDatabase {
         }
     }
 
+    synchronized void unlisten(String path, ChildEventListener listener) {
+        listeners.get(path).remove(listener);
+    }
+
     /** Callbacks reach the main thread, as Firebase's do. */
     private static void post(Runnable callback) {
         new Handler(Looper.getMainLooper()).post(callback);

@@ -62,6 +62,8 @@ public class MainActivity extends AppCompatActivity implements Constants, listcl
 
     private ArrayList<LImage> videos = new ArrayList<>();
 
+    ChildEventListener listener;
+
 
     Context mContext;
 
@@ -114,7 +116,13 @@ public class MainActivity extends AppCompatActivity implements Constants, listcl
 
 
     public void getImages() {
-        myRef.addChildEventListener(newestFirst(videos, adapter));
+        listener = myRef.addChildEventListener(newestFirst(videos, adapter));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myRef.removeEventListener(listener);
     }
 
     /**

@@ -29,6 +29,7 @@ import global.Global;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,6 +37,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDownloadManager;
 
@@ -132,6 +134,21 @@ public class ImageFeedTest {
     @Test
     public void addedLinkIsStoredTrimmedAndShowsOnTop() throws Exception {
         addsTrimmedLinkOnTop(start(MainActivity.class));
+    }
+
+    /** A screen recreated, as on rotation, stops feeding its old list. */
+    @Test
+    public void recreatedScreensStopListening() {
+        for (Class<? extends Activity> type : Arrays.asList(MainActivity.class, DeshBoard_Activity.class)) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type).setup();
+            idle(100);
+            ListView old = controller.get().findViewById(R.id.listview);
+            int rows = old.getAdapter().getCount();
+            controller.recreate();
+            store("/pictures/later.png");
+            idle(100);
+            assertEquals(rows, old.getAdapter().getCount());
+        }
     }
 
     @Test
