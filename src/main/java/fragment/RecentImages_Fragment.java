@@ -54,7 +54,7 @@ public class RecentImages_Fragment extends Fragment implements Constants, listcl
 
     DatabaseReference myRef = FirebaseDatabase.getInstance().getReference(FImages);
 
-    private ArrayList<LImage> videos = new ArrayList<>();
+    private ArrayList<LImage> images = new ArrayList<>();
 
     ChildEventListener listener;
 
@@ -64,8 +64,8 @@ public class RecentImages_Fragment extends Fragment implements Constants, listcl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        adapter = new ImageAdapter(getActivity(), videos, this);
-        listener = myRef.addChildEventListener(MainActivity.newestFirst(videos, adapter));
+        adapter = new ImageAdapter(getActivity(), images, this);
+        listener = myRef.addChildEventListener(MainActivity.newestFirst(images, adapter));
     }
 
     @Override
@@ -93,7 +93,7 @@ public class RecentImages_Fragment extends Fragment implements Constants, listcl
 
     @Override
     public void btnPressed(String tag, int postion) {
-        MainActivity.shareOrSave(getActivity(), tag, videos.get(postion).imglink);
+        MainActivity.shareOrSave(getActivity(), tag, images.get(postion).imglink);
     }
 
     @Override

@@ -24,29 +24,29 @@ import global.Global;
 import java.util.ArrayList;
 
 /**
- * Wrapper class for a video list that holds information about rows and the
- * total video list.
+ * Wrapper class for an image list that holds information about rows and the
+ * total image list.
  */
 public class ImageAdapter extends BaseAdapter implements Constants {
 
     Context mContext;
     LayoutInflater layoutInflater;
-    private ArrayList<LImage> arrVideo;
+    private ArrayList<LImage> images;
     listclickinterface ListClick;
 
     /**
      * The list is held by reference, so callers must call notifyDataSetChanged after changing it.
      */
-    public ImageAdapter(Activity activity, ArrayList<LImage> videos, listclickinterface listclick) {
+    public ImageAdapter(Activity activity, ArrayList<LImage> images, listclickinterface listclick) {
         mContext = activity;
         layoutInflater = LayoutInflater.from(activity);
-        this.arrVideo = videos;
+        this.images = images;
         this.ListClick = listclick;
     }
 
     @Override
     public String getItem(int position) {
-        return arrVideo.get(position).toString();
+        return images.get(position).toString();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class ImageAdapter extends BaseAdapter implements Constants {
 
     @Override
     public int getCount() {
-        return arrVideo.size();
+        return images.size();
     }
 
     @Override
@@ -91,11 +91,11 @@ public class ImageAdapter extends BaseAdapter implements Constants {
 
 
             // The position must be below getCount, or the list lookup throws.
-            LImage cVimage = arrVideo.get(position);
+            LImage image = images.get(position);
 
         // Glide caches both the original and resized image on disk, so scrolling back does not
         // download again.
-        Glide.with(mContext).load(cVimage.imglink).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.img_thumbnail);
+        Glide.with(mContext).load(image.imglink).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.img_thumbnail);
 
         // Every Global.divider-th row after the first shows a banner. With a divider of 5, rows 5,
         // 10 and 15 show one and row 0 never does.

@@ -60,7 +60,7 @@ public class MainActivity extends AppCompatActivity implements Constants, listcl
     FirebaseDatabase database = FirebaseDatabase.getInstance();
     DatabaseReference myRef = database.getReference(FImages);
 
-    private ArrayList<LImage> videos = new ArrayList<>();
+    private ArrayList<LImage> images = new ArrayList<>();
 
     ChildEventListener listener;
 
@@ -88,7 +88,7 @@ public class MainActivity extends AppCompatActivity implements Constants, listcl
             linAdd.setVisibility(View.GONE);
         }
 
-        adapter = new ImageAdapter(this, videos, this);
+        adapter = new ImageAdapter(this, images, this);
         listview.setAdapter(adapter);
 
     }
@@ -116,7 +116,7 @@ public class MainActivity extends AppCompatActivity implements Constants, listcl
 
 
     public void getImages() {
-        listener = myRef.addChildEventListener(newestFirst(videos, adapter));
+        listener = myRef.addChildEventListener(newestFirst(images, adapter));
     }
 
     @Override
@@ -126,18 +126,18 @@ public class MainActivity extends AppCompatActivity implements Constants, listcl
     }
 
     /**
-     * The listener that keeps videos newest first for its adapter; the dashboard's list uses it too.
+     * The listener that keeps images newest first for its adapter; the dashboard's list uses it too.
      */
-    public static ChildEventListener newestFirst(final ArrayList<LImage> videos, final BaseAdapter adapter) {
+    public static ChildEventListener newestFirst(final ArrayList<LImage> images, final BaseAdapter adapter) {
         // onChildAdded fires once for each existing child when attached, then for each new one.
         return new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
                 // Firebase maps the child onto LImage, which needs a no-argument constructor.
-                final LImage video = dataSnapshot.getValue(LImage.class);
+                final LImage image = dataSnapshot.getValue(LImage.class);
 
                 // Inserting at index 0 keeps the newest entry at the top of the list.
-                videos.add(0,video);
+                images.add(0,image);
                 adapter.notifyDataSetChanged();
 
             }
@@ -166,7 +166,7 @@ public class MainActivity extends AppCompatActivity implements Constants, listcl
 
     @Override
     public void btnPressed(String tag, int postion) {
-        shareOrSave(this, tag, videos.get(postion).imglink);
+        shareOrSave(this, tag, images.get(postion).imglink);
     }
 
     /**
