@@ -8,5 +8,5 @@ public interface listclickinterface {
     /**
      * The tag is IMG_TAG_SHARE or IMG_TAG_SAVE, and the position is the adapter row index.
      */
-    public void btnPressed(String tag, int postion);
+    public void btnPressed(String tag, int position);
 }

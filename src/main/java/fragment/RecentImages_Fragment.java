@@ -92,8 +92,8 @@ public class RecentImages_Fragment extends Fragment implements Constants, listcl
     }
 
     @Override
-    public void btnPressed(String tag, int postion) {
-        MainActivity.shareOrSave(getActivity(), tag, images.get(postion).imglink);
+    public void btnPressed(String tag, int position) {
+        MainActivity.shareOrSave(getActivity(), tag, images.get(position).imglink);
     }
 
     @Override

@@ -165,8 +165,8 @@ public class MainActivity extends AppCompatActivity implements Constants, listcl
     }
 
     @Override
-    public void btnPressed(String tag, int postion) {
-        shareOrSave(this, tag, images.get(postion).imglink);
+    public void btnPressed(String tag, int position) {
+        shareOrSave(this, tag, images.get(position).imglink);
     }
 
     /**
